@@ -1,0 +1,135 @@
+package iug.iug.model;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import iug.app.main.MySQLiteHelper;
+import iug.iug.tables.Conf_Table;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Data access for the "Conf" table. Each row is keyed by a caller-supplied id and stamped with the
+ * local time it was stored.
+ */
+public class Conf_DataSource {
+    /**
+     * "hh" is the 12-hour field, so 14:05 is stored as 02:05, with no AM/PM marker.
+     */
+    final SimpleDateFormat parser = new SimpleDateFormat(
+            "dd/MM/yyyy hh:mm:ss.SSS", Locale.getDefault());
+    // Database fields
+    private SQLiteDatabase database;
+    private MySQLiteHelper dbHelper;
+    // Fields
+    private String[] allColumns = {
+            "_id",
+            "Conf_title",
+            "Conf_content",
+            "Conf_date_local"
+
+    };
+
+    public Conf_DataSource(Context context) {
+        dbHelper = new MySQLiteHelper(context);
+    }
+
+    /**
+     * Optional, since every method below opens the database itself on first use.
+     */
+    public void open() throws SQLException {
+        if (database == null)
+            database = dbHelper.getWritableDatabase();
+
+    }
+
+    public void close() {
+        dbHelper.close();
+
+    }
+
+    /**
+     * Inserts a row with the given id and the current local time, then re-reads it by the row id
+     * that insert returned.
+     */
+    public Conf_Table createConf(int id, String title, String detail) {
+
+        if (database == null)
+            database = dbHelper.getWritableDatabase();
+        Log.d("cooooooooooonf:", id + ":::" + title + ":::" + detail);
+        ContentValues values = new ContentValues();
+        values.put("_id", id);
+        values.put("Conf_title", title);
+        values.put("Conf_content", detail);
+        String date = parser.format(Calendar.getInstance().getTime());
+        values.put("Conf_date_local", date);
+        long insertId = database.insert("Conf",
+                null, values);
+
+        Cursor cursor = database.query(
+                "Conf", allColumns,
+                "_id = " + insertId,
+                null, null, null, null);
+        cursor.moveToFirst();
+        Conf_Table newConf = cursorToConf(cursor);
+        cursor.close();
+        return newConf;
+    }
+
+    public void deleteConf(Conf_Table Conf) {
+        if (database == null)
+            database = dbHelper.getWritableDatabase();
+        Long id = Conf.GetId();
+        database.delete("Conf",
+                "_id = " + id, null);
+    }
+
+    public void deleteALLConf() {
+        if (database == null)
+            database = dbHelper.getWritableDatabase();
+        database.delete("Conf", null, null);
+    }
+
+    /**
+     * Returns all rows in no guaranteed order. An empty table yields an empty list, never null.
+     */
+    public List<Conf_Table> getAllConf() {
+        List<Conf_Table> Conf = new ArrayList<Conf_Table>();
+        if (database == null)
+            database = dbHelper.getWritableDatabase();
+        // Only used to count rows; the column query below runs only when the count is non-zero.
+        Cursor cur = database.rawQuery("select * from Conf", null);
+        int count = cur.getCount();
+        cur.close();
+        if (count != 0) {
+            Cursor cursor = database.query(
+                    "Conf", allColumns, null,
+                    null, null, null, null);
+            cursor.moveToFirst();
+            while (!cursor.isAfterLast()) {
+                Conf_Table newT = cursorToConf(cursor);
+                Conf.add(newT);
+                cursor.moveToNext();
+            }
+            cursor.close();
+        }
+        return Conf;
+    }
+
+    private Conf_Table cursorToConf(Cursor cursor) {
+        Conf_Table Conf = new Conf_Table();
+        Conf.setId(cursor.getLong(0));
+        Conf.setTitle(cursor.getString(1));
+        Conf.setContent(cursor.getString(2));
+        Conf.setDateLocal(cursor.getString(3));
+        return Conf;
+    }
+}

@@ -1,0 +1,137 @@
+package iug.iug.model;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+
+import iug.app.main.MySQLiteHelper;
+import iug.iug.tables.Images_Table;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Data access for the " Images" table. The same spelling, leading space included, is used in every
+ * statement here.
+ */
+public class Images_DataSource {
+    /**
+     * "hh" is the 12-hour field, so 14:05 is stored as 02:05, with no AM/PM marker.
+     */
+    final SimpleDateFormat parser = new SimpleDateFormat(
+            "dd/MM/yyyy hh:mm:ss.SSS", Locale.getDefault());
+    // Database fields
+    private SQLiteDatabase database;
+    private MySQLiteHelper dbHelper;
+    // Fields
+    private String[] allColumns = {
+            "_id",
+            "Images_aid",
+            "Images_url",
+            "Images_title",
+            "Images_mdate",
+            "Images_date_local"
+
+    };
+
+    public Images_DataSource(Context context) {
+        dbHelper = new MySQLiteHelper(context);
+    }
+
+    public void open() throws SQLException {
+        if (database == null)
+            database = dbHelper.getWritableDatabase();
+
+    }
+
+    public void close() {
+        dbHelper.close();
+
+    }
+
+    /**
+     * Stores the caller's id, aid, url, title and mdate as given, plus the current local time,
+     * then re-reads the row by the id that insert returned.
+     */
+    public Images_Table createIMAGES(int id, int aid, String url, String title, String mdate) {
+
+        if (database == null)
+            database = dbHelper.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("_id", id);
+        values.put("Images_aid", aid);
+        values.put("Images_url", url);
+        values.put("Images_title", title);
+        values.put("Images_mdate", mdate);
+        String date = parser.format(Calendar.getInstance().getTime());
+        values.put("Images_date_local", date);
+        long insertId = database.insert(" Images",
+                null, values);
+
+        Cursor cursor = database.query(
+                " Images", allColumns,
+                "_id = " + insertId,
+                null, null, null, null);
+        cursor.moveToFirst();
+        Images_Table newIMAGES = cursorToIMAGES(cursor);
+        cursor.close();
+        return newIMAGES;
+    }
+
+    public void deleteIMAGES(Images_Table IMAGES) {
+        if (database == null)
+            database = dbHelper.getWritableDatabase();
+        Long id = IMAGES.GetId();
+        database.delete(" Images",
+                "_id = " + id, null);
+    }
+
+    public void deleteALLIMAGES() {
+        if (database == null)
+            database = dbHelper.getWritableDatabase();
+        database.delete(" Images", null, null);
+    }
+
+    /**
+     * Returns all rows in no guaranteed order. An empty table yields an empty list, never null.
+     */
+    public List<Images_Table> getAllIMAGES() {
+        List<Images_Table> IMAGES = new ArrayList<Images_Table>();
+        if (database == null)
+            database = dbHelper.getWritableDatabase();
+        // Only used to count rows; the column query below runs only when the count is non-zero.
+        Cursor cur = database.rawQuery("select * from  Images", null);
+        int count = cur.getCount();
+        cur.close();
+        if (count != 0) {
+            Cursor cursor = database.query(
+                    " Images", allColumns, null,
+                    null, null, null, null);
+            cursor.moveToFirst();
+            while (!cursor.isAfterLast()) {
+                Images_Table newT = cursorToIMAGES(cursor);
+                IMAGES.add(newT);
+                cursor.moveToNext();
+            }
+            cursor.close();
+        }
+        return IMAGES;
+    }
+
+    private Images_Table cursorToIMAGES(Cursor cursor) {
+        Images_Table IMAGES = new Images_Table();
+        IMAGES.setId(cursor.getLong(0));
+        IMAGES.setAId(cursor.getLong(1));
+        IMAGES.setUrl(cursor.getString(2));
+        IMAGES.setTitle(cursor.getString(3));
+        IMAGES.setMDate(cursor.getString(4));
+        IMAGES.setDateLocal(cursor.getString(5));
+        return IMAGES;
+    }
+
+}
