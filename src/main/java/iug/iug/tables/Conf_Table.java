@@ -1,0 +1,36 @@
+package iug.iug.tables;
+
+/**
+ * Plain holder for one conference row. Setters store values as given, with no checks.
+ */
+public class Conf_Table {
+    // Instance id table conference
+    private long id;
+    private String title;
+    private String content;
+    private String date_local;
+
+    // Set and get conference id table
+    public long GetId()
+    {
+        return this.id;
+    }
+    public void setId(long id) { this.id = id;}
+
+    // Set and get conference title table
+    public String getTitle()
+    {
+        return this.title;
+    }
+    public void setTitle(String title) { this.title = title;}
+
+    // Set and get conference content table
+    public String getContent()
+    {
+        return this.content;
+    }
+    public void setContent(String content) { this.content = content;}
+
+    // Set conference local time table
+    public void setDateLocal(String date_local) {this.date_local = date_local;}
+}
