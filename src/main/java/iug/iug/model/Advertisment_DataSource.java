@@ -22,11 +22,10 @@ import java.util.Locale;
  */
 public class Advertisment_DataSource {
     /**
-     * Format of the stored local timestamp. "hh" is the 12-hour field, so 14:05 is written as
-     * 02:05, with no AM/PM marker.
+     * Format of the stored local timestamp, on the 24-hour clock.
      */
     final SimpleDateFormat parser = new SimpleDateFormat(
-            "dd/MM/yyyy hh:mm:ss.SSS", Locale.getDefault());
+            "dd/MM/yyyy HH:mm:ss.SSS", Locale.getDefault());
     // Database fields
     private SQLiteDatabase database;
     private MySQLiteHelper dbHelper;
@@ -54,6 +53,7 @@ public class Advertisment_DataSource {
 
     public void close() {
         dbHelper.close();
+        database = null;
 
     }
 
@@ -131,6 +131,9 @@ public class Advertisment_DataSource {
      */
     private Advertisment_Table cursorToAdvertisment(Cursor cursor) {
         Advertisment_Table Advertisment = new Advertisment_Table();
+        // A repeated id leaves the insert undone and the cursor empty: no fields are set then.
+        if (cursor.getCount() == 0)
+            return Advertisment;
         Advertisment.setId(cursor.getLong(0));
         Advertisment.setTitle(cursor.getString(1));
         Advertisment.setContent(cursor.getString(2));

@@ -22,10 +22,10 @@ import java.util.Locale;
  */
 public class Conf_DataSource {
     /**
-     * "hh" is the 12-hour field, so 14:05 is stored as 02:05, with no AM/PM marker.
+     * The stored local time is on the 24-hour clock, so 14:05 is stored as 14:05.
      */
     final SimpleDateFormat parser = new SimpleDateFormat(
-            "dd/MM/yyyy hh:mm:ss.SSS", Locale.getDefault());
+            "dd/MM/yyyy HH:mm:ss.SSS", Locale.getDefault());
     // Database fields
     private SQLiteDatabase database;
     private MySQLiteHelper dbHelper;
@@ -53,6 +53,7 @@ public class Conf_DataSource {
 
     public void close() {
         dbHelper.close();
+        database = null;
 
     }
 
@@ -126,6 +127,9 @@ public class Conf_DataSource {
 
     private Conf_Table cursorToConf(Cursor cursor) {
         Conf_Table Conf = new Conf_Table();
+        // A repeated id leaves the insert undone and the cursor empty: no fields are set then.
+        if (cursor.getCount() == 0)
+            return Conf;
         Conf.setId(cursor.getLong(0));
         Conf.setTitle(cursor.getString(1));
         Conf.setContent(cursor.getString(2));

@@ -21,10 +21,10 @@ import java.util.Locale;
  */
 public class Events_DataSource {
     /**
-     * "hh" is the 12-hour field, so 14:05 is stored as 02:05, with no AM/PM marker.
+     * The stored local time is on the 24-hour clock, so 14:05 is stored as 14:05.
      */
     final SimpleDateFormat parser = new SimpleDateFormat(
-            "dd/MM/yyyy hh:mm:ss.SSS", Locale.getDefault());
+            "dd/MM/yyyy HH:mm:ss.SSS", Locale.getDefault());
     // Database fields
     private SQLiteDatabase database;
     private MySQLiteHelper dbHelper;
@@ -49,6 +49,7 @@ public class Events_DataSource {
 
     public void close() {
         dbHelper.close();
+        database = null;
 
     }
 

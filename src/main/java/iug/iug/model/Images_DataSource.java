@@ -21,10 +21,10 @@ import java.util.Locale;
  */
 public class Images_DataSource {
     /**
-     * "hh" is the 12-hour field, so 14:05 is stored as 02:05, with no AM/PM marker.
+     * The stored local time is on the 24-hour clock, so 14:05 is stored as 14:05.
      */
     final SimpleDateFormat parser = new SimpleDateFormat(
-            "dd/MM/yyyy hh:mm:ss.SSS", Locale.getDefault());
+            "dd/MM/yyyy HH:mm:ss.SSS", Locale.getDefault());
     // Database fields
     private SQLiteDatabase database;
     private MySQLiteHelper dbHelper;
@@ -51,6 +51,7 @@ public class Images_DataSource {
 
     public void close() {
         dbHelper.close();
+        database = null;
 
     }
 
@@ -125,6 +126,9 @@ public class Images_DataSource {
 
     private Images_Table cursorToIMAGES(Cursor cursor) {
         Images_Table IMAGES = new Images_Table();
+        // A repeated id leaves the insert undone and the cursor empty: no fields are set then.
+        if (cursor.getCount() == 0)
+            return IMAGES;
         IMAGES.setId(cursor.getLong(0));
         IMAGES.setAId(cursor.getLong(1));
         IMAGES.setUrl(cursor.getString(2));

@@ -30,11 +30,11 @@ import java.util.Locale;
  * Data access for the " News" table. Each row stores the downloaded image as PNG bytes.
  */
 public class News_DataSource {
-    final static SimpleDateFormat parser = new SimpleDateFormat(
-            "dd/MM/yyyy hh:mm:ss.SSS", Locale.getDefault());
+    final SimpleDateFormat parser = new SimpleDateFormat(
+            "dd/MM/yyyy HH:mm:ss.SSS", Locale.getDefault());
     // Database fields
-    private static SQLiteDatabase database;
-    private static MySQLiteHelper dbHelper;
+    private SQLiteDatabase database;
+    private MySQLiteHelper dbHelper;
     // Fields
     private static String[] allColumns = {
             "_id",
@@ -60,6 +60,7 @@ public class News_DataSource {
 
     public void close() {
         dbHelper.close();
+        database = null;
 
     }
 
@@ -83,6 +84,12 @@ public class News_DataSource {
             e.printStackTrace();
         }
         Drawable d1 = Drawable.createFromStream(is, "news image");
+        try {
+            if (is != null)
+                is.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         byte[] image1 = drawableToByteArray(d1);
         ContentValues values = new ContentValues();
         values.put("_id", id);
@@ -162,8 +169,11 @@ public class News_DataSource {
      * The image is rebuilt from PNG bytes. If the local date fails to parse, it stays unset, while
      * the date read just before it is still applied.
      */
-    private static News_Table cursorToNews(Cursor cursor) {
+    private News_Table cursorToNews(Cursor cursor) {
         News_Table news = new News_Table();
+        // A repeated id leaves the insert undone and the cursor empty: no fields are set then.
+        if (cursor.getCount() == 0)
+            return news;
         news.setId(cursor.getLong(0));
         news.setTitle(cursor.getString(1));
         news.setDetail(cursor.getString(2));

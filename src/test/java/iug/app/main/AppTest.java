@@ -21,12 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import feedserver.FeedServer;
-import iug.iug.model.News_DataSource;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,12 +36,6 @@ public abstract class AppTest {
 
     @Before
     public void serveFeed() throws Exception {
-        // News_DataSource keeps its database in static fields, which outlive each test's app.
-        for (String name : new String[] {"database", "dbHelper"}) {
-            Field field = News_DataSource.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
         feed = tmp.newFolder("feed");
         server = FeedServer.start(feed, 0);
         System.setProperty("http.proxyHost", "127.0.0.1");
