@@ -78,8 +78,8 @@ public class MainActivity extends FragmentActivity {
             case 3: fragment = new Conf_fragment(); break;
             case 4: fragment = new Projects_fragment(); break;
             case 5: fragment = AboutIUG.newInstance(); break;
-            case 6: fragment = new Faculty_fragment(); break;
-            case 7: fragment = new NewStudents_fragment(); break;
+            case 6: fragment = Faculty_fragment.newInstance(); break;
+            case 7: fragment = NewStudents_fragment.newInstance(); break;
             case 8: fragment = new Images_fragment(); break;
             case 9: fragment = new IUGinPress_fragment(); break;
             case 10: fragment = new Video_fragment(); break;

@@ -143,11 +143,13 @@ public class Advertisment_fragment  extends Fragment{
 
 	@Override
 	public void onResume() {
+		datasource.open();
 		super.onResume();
 		 	
 	}
 	@Override
 	public void onPause() {
+		datasource.close();
 		super.onPause();
 		 
 	} 

@@ -145,11 +145,13 @@ public class Events_fragment extends Fragment{
 
 	@Override
 	public void onResume() {
+		datasource.open();
 		
 		super.onResume();
 	}
 	@Override
 	public void onPause() {
+		datasource.close();
 		super.onPause();
 		 
 		 

@@ -22,13 +22,13 @@ import iug.app.main.R;
  * position.
  */
 public class Faculty_fragment extends Fragment {
-	public static final String TAG = AboutIUG.class.getSimpleName();
+	public static final String TAG = Faculty_fragment.class.getSimpleName();
 	static Typeface tf;
 	SectionsPagerAdapter mSectionsPagerAdapter;
 	ViewPager mViewPager;
 	PagerTitleStrip title;
-	public static AboutIUG newInstance() {
-		AboutIUG fragment = new AboutIUG();
+	public static Faculty_fragment newInstance() {
+		Faculty_fragment fragment = new Faculty_fragment();
 		return fragment;
 	}
 

@@ -186,12 +186,14 @@ public class Fragment_News extends Fragment {
 	}
 	  @Override
 	    public void onResume() {
+	        datasource.open();
 	        super.onResume();
 	    }
 
 
 	    @Override
 	    public void onPause() {
+	        datasource.close();
 	        super.onPause();
 	    }
 }

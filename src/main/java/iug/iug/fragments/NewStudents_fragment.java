@@ -22,7 +22,7 @@ import iug.app.main.R;
  * section number.
  */
 public class NewStudents_fragment extends Fragment {
-	public static final String TAG = AboutIUG.class.getSimpleName();
+	public static final String TAG = NewStudents_fragment.class.getSimpleName();
 	SectionsPagerAdapter mSectionsPagerAdapter;
 	/**
 	 * Static so the static nested DummySectionFragment can reach it. It is assigned before the
@@ -30,8 +30,8 @@ public class NewStudents_fragment extends Fragment {
 	 */
 	static Typeface tf;
 
-	public static AboutIUG newInstance() {
-		return new AboutIUG();
+	public static NewStudents_fragment newInstance() {
+		return new NewStudents_fragment();
 	}
 	ViewPager mViewPager;
 
