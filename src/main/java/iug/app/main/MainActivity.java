@@ -5,8 +5,10 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.AdapterView;
@@ -27,7 +29,7 @@ import iug.iug.fragments.Team_fragment;
 import iug.iug.fragments.Video_fragment;
 
 /**
- * The app's start: loads the feed into IUG.db when a network is present, then shows the sections
+ * The app's start: loads the feed into IUG.db when a network is present, and shows the sections
  * in a navigation drawer beside a content frame, opening on the news.
  */
 public class MainActivity extends FragmentActivity {
@@ -58,12 +60,39 @@ public class MainActivity extends FragmentActivity {
             }
         });
 
-        // Stores the feed before the first section reads it.
+        // With a network, stores the feed on a thread of its own, so that the main thread is free
+        // while it loads, and then shows the section; without one, shows it at once.
         if (isNetworkAvailable())
-            new ReadJSON(this);
-
-        if (savedInstanceState == null)
+            new Thread("ReadJSON") {
+                @Override
+                public void run() {
+                    Looper.prepare(); // ReadJSON's failure toast is made on this thread
+                    new ReadJSON(MainActivity.this);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showLoadedSection();
+                        }
+                    });
+                }
+            }.start();
+        else if (savedInstanceState == null)
             selectItem(0);
+    }
+
+    /**
+     * Opens on the news, or builds the view of the section shown again (a restored one) from what
+     * the feed load stored.
+     */
+    private void showLoadedSection() {
+        FragmentManager fm = getSupportFragmentManager();
+        if (fm.isDestroyed())
+            return;
+        Fragment shown = fm.findFragmentById(R.id.content_frame);
+        if (shown == null)
+            selectItem(0);
+        else
+            fm.beginTransaction().detach(shown).attach(shown).commitAllowingStateLoss();
     }
 
     /**
@@ -90,7 +119,7 @@ public class MainActivity extends FragmentActivity {
                 return;
         }
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.content_frame, fragment).commit();
+                .replace(R.id.content_frame, fragment).commitAllowingStateLoss();
         mDrawerList.setItemChecked(position, true);
         setTitle(mSections[position]);
         mDrawerLayout.closeDrawer(mDrawerList);

@@ -3,6 +3,7 @@ package iug.app.main;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaPlayer;
@@ -76,6 +77,13 @@ public class ReadJSON {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                // ends this thread once the dialog is dismissed
+                dlg.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        Looper.myLooper().quit();
+                    }
+                });
                 dlg.show();
                 Looper.loop();
             }
@@ -118,7 +126,7 @@ public class ReadJSON {
                 project_datasource.deleteALLProjects();
 
                 Toast.makeText(context,
-                        "حدث خطأ أثناء التحميل ,, يرجى التأكد من وجود اتصال بالانترنت", 1);
+                        "حدث خطأ أثناء التحميل ,, يرجى التأكد من وجود اتصال بالانترنت", 1).show();
             }
 
         } else {
@@ -151,7 +159,7 @@ public class ReadJSON {
                     project_datasource.deleteALLProjects();
                     Toast.makeText(context,
                             "حدث خطأ أثناء التحميل ,, يرجى التأكد من وجود اتصال بالانترنت",
-                            1);
+                            1).show();
                 }
 
             }
@@ -190,7 +198,7 @@ public class ReadJSON {
                 project_datasource.deleteALLProjects();
 
                 Toast.makeText(context,
-                        "حدث خطأ أثناء التحميل ,, يرجى التأكد من وجود اتصال بالانترنت", 1);
+                        "حدث خطأ أثناء التحميل ,, يرجى التأكد من وجود اتصال بالانترنت", 1).show();
             }
         } else {
             adv_datasource.deleteALLAdvertisment();
@@ -223,7 +231,7 @@ public class ReadJSON {
 
                     Toast.makeText(context,
                             "حدث خطأ أثناء التحميل ,, يرجى التأكد من وجود اتصال بالانترنت",
-                            1);
+                            1).show();
                 }
             }
         }
@@ -261,7 +269,7 @@ public class ReadJSON {
                 project_datasource.deleteALLProjects();
 
                 Toast.makeText(context,
-                        "حدث خطأ أثناء التحميل ,, يرجى التأكد من وجود اتصال بالانترنت", 1);
+                        "حدث خطأ أثناء التحميل ,, يرجى التأكد من وجود اتصال بالانترنت", 1).show();
             }
 
         } else {
@@ -296,7 +304,7 @@ public class ReadJSON {
 
                     Toast.makeText(context,
                             "حدث خطأ أثناء التحميل ,, يرجى التأكد من وجود اتصال بالانترنت",
-                            1);
+                            1).show();
                 }
 
             }
@@ -335,7 +343,7 @@ public class ReadJSON {
                 project_datasource.deleteALLProjects();
 
                 Toast.makeText(context,
-                        "حدث خطأ أثناء التحميل ,, يرجى التأكد من وجود اتصال بالانترنت", 1);
+                        "حدث خطأ أثناء التحميل ,, يرجى التأكد من وجود اتصال بالانترنت", 1).show();
             }
 
         } else {
@@ -369,7 +377,7 @@ public class ReadJSON {
 
                     Toast.makeText(context,
                             "حدث خطأ أثناء التحميل ,, يرجى التأكد من وجود اتصال بالانترنت",
-                            1);
+                            1).show();
                 }
 
             }
@@ -408,7 +416,7 @@ public class ReadJSON {
                 project_datasource.deleteALLProjects();
 
                 Toast.makeText(context,
-                        "حدث خطأ أثناء التحميل ,, يرجى التأكد من وجود اتصال بالانترنت", 1);
+                        "حدث خطأ أثناء التحميل ,, يرجى التأكد من وجود اتصال بالانترنت", 1).show();
             }
 
         } else {
@@ -444,10 +452,15 @@ public class ReadJSON {
 
                     Toast.makeText(context,
                             "حدث خطأ أثناء التحميل ,, يرجى التأكد من وجود اتصال بالانترنت",
-                            1);
+                            1).show();
                 }
             }
         }
+        news_datasource.close();
+        adv_datasource.close();
+        conf_datasource.close();
+        project_datasource.close();
+        event_datasource.close();
     }
 
     // ---------------------- My Classes for Get Data -------------------------//
@@ -744,6 +757,7 @@ public class ReadJSON {
             imageURL = new URL(utl2);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return bitmap;
         }
 
         try {
@@ -753,6 +767,8 @@ public class ReadJSON {
             connection.connect();
             InputStream inputStream = connection.getInputStream();
             bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
+            connection.disconnect();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -47,6 +47,12 @@ public class SingleNewsActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        datasource.close();
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);

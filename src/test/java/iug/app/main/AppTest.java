@@ -17,6 +17,7 @@ import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,8 +91,27 @@ public abstract class AppTest {
 
     protected static MainActivity start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        awaitLoad();
         return activity;
+    }
+
+    /**
+     * Waits for the feed load that MainActivity runs on its own thread, and for its wait dialog,
+     * then runs what they left for the main thread.
+     */
+    static void awaitLoad() {
+        try {
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (thread.getName().equals("ReadJSON")) {
+                    thread.join();
+                    while (ShadowAlertDialog.getLatestAlertDialog() == null)
+                        Thread.sleep(10);
+                }
+            }
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        idle();
     }
 
     /** Picks a section in the drawer, as a person would. */

@@ -19,7 +19,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import iug.iug.model.Advertisment_DataSource;
 import iug.iug.model.Conf_DataSource;
@@ -43,7 +48,7 @@ public class FeedTest extends AppTest {
     @Test
     public void startLoadsTheFeedBehindAWaitDialog() throws Exception {
         writeSampleFeed(Color.RED);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = start();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(dialog).getMessage().toString().contains("الرجاء الانتظار"));
         for (int i = 0; i < 50 && dialog.isShowing(); i++)
@@ -59,6 +64,31 @@ public class FeedTest extends AppTest {
         assertEquals(2, new Projects_DataSource(activity).getAllProjects().size());
         assertEquals(2, new Events_DataSource(activity).getAllEvents().size());
         assertEquals(2, ((ListView) activity.findViewById(R.id.newsList)).getAdapter().getCount());
+    }
+
+    @Test
+    public void startReturnsWhileTheFeedIsStillAnswering() throws Exception {
+        final ServerSocket slowFeed = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        System.setProperty("http.proxyPort", String.valueOf(slowFeed.getLocalPort()));
+        final CountDownLatch started = new CountDownLatch(1);
+        final boolean[] startedFirst = new boolean[1];
+        Thread feed = new Thread() {
+            @Override
+            public void run() {
+                // Takes the first request and answers none until the start is over, or 20 s.
+                try (ServerSocket server = slowFeed; Socket request = server.accept()) {
+                    startedFirst[0] = started.await(20, TimeUnit.SECONDS);
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }
+        };
+        feed.start();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        started.countDown();
+        feed.join();
+        awaitLoad();
+        assertTrue(startedFirst[0]);
     }
 
     @Test

@@ -20,8 +20,6 @@ import java.io.FileOutputStream;
 
 import feedserver.FeedServer;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /**
  * Starts the app as its host would: serves the sample feed in stubs/feed with the feed stand-in,
  * points the JVM's proxy at it, starts MainActivity, prints the texts on screen and saves a
@@ -37,7 +35,7 @@ public class StartApp {
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
         try {
             Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            AppTest.awaitLoad();
             View root = activity.getWindow().getDecorView();
             printTexts(root);
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
