@@ -126,7 +126,7 @@ public class ReadJSON {
                 project_datasource.deleteALLProjects();
 
                 Toast.makeText(context,
-                        "حدث خطأ أثناء التحميل ,, يرجى التأكد من وجود اتصال بالانترنت", 1).show();
+                        "حدث خطأ أثناء التحميل ,, يرجى التأكد من وجود اتصال بالانترنت", Toast.LENGTH_LONG).show();
             }
 
         } else {
@@ -159,7 +159,7 @@ public class ReadJSON {
                     project_datasource.deleteALLProjects();
                     Toast.makeText(context,
                             "حدث خطأ أثناء التحميل ,, يرجى التأكد من وجود اتصال بالانترنت",
-                            1).show();
+                            Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -198,7 +198,7 @@ public class ReadJSON {
                 project_datasource.deleteALLProjects();
 
                 Toast.makeText(context,
-                        "حدث خطأ أثناء التحميل ,, يرجى التأكد من وجود اتصال بالانترنت", 1).show();
+                        "حدث خطأ أثناء التحميل ,, يرجى التأكد من وجود اتصال بالانترنت", Toast.LENGTH_LONG).show();
             }
         } else {
             adv_datasource.deleteALLAdvertisment();
@@ -231,7 +231,7 @@ public class ReadJSON {
 
                     Toast.makeText(context,
                             "حدث خطأ أثناء التحميل ,, يرجى التأكد من وجود اتصال بالانترنت",
-                            1).show();
+                            Toast.LENGTH_LONG).show();
                 }
             }
         }
@@ -269,7 +269,7 @@ public class ReadJSON {
                 project_datasource.deleteALLProjects();
 
                 Toast.makeText(context,
-                        "حدث خطأ أثناء التحميل ,, يرجى التأكد من وجود اتصال بالانترنت", 1).show();
+                        "حدث خطأ أثناء التحميل ,, يرجى التأكد من وجود اتصال بالانترنت", Toast.LENGTH_LONG).show();
             }
 
         } else {
@@ -304,7 +304,7 @@ public class ReadJSON {
 
                     Toast.makeText(context,
                             "حدث خطأ أثناء التحميل ,, يرجى التأكد من وجود اتصال بالانترنت",
-                            1).show();
+                            Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -343,7 +343,7 @@ public class ReadJSON {
                 project_datasource.deleteALLProjects();
 
                 Toast.makeText(context,
-                        "حدث خطأ أثناء التحميل ,, يرجى التأكد من وجود اتصال بالانترنت", 1).show();
+                        "حدث خطأ أثناء التحميل ,, يرجى التأكد من وجود اتصال بالانترنت", Toast.LENGTH_LONG).show();
             }
 
         } else {
@@ -377,7 +377,7 @@ public class ReadJSON {
 
                     Toast.makeText(context,
                             "حدث خطأ أثناء التحميل ,, يرجى التأكد من وجود اتصال بالانترنت",
-                            1).show();
+                            Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -416,7 +416,7 @@ public class ReadJSON {
                 project_datasource.deleteALLProjects();
 
                 Toast.makeText(context,
-                        "حدث خطأ أثناء التحميل ,, يرجى التأكد من وجود اتصال بالانترنت", 1).show();
+                        "حدث خطأ أثناء التحميل ,, يرجى التأكد من وجود اتصال بالانترنت", Toast.LENGTH_LONG).show();
             }
 
         } else {
@@ -452,7 +452,7 @@ public class ReadJSON {
 
                     Toast.makeText(context,
                             "حدث خطأ أثناء التحميل ,, يرجى التأكد من وجود اتصال بالانترنت",
-                            1).show();
+                            Toast.LENGTH_LONG).show();
                 }
             }
         }
@@ -534,11 +534,11 @@ public class ReadJSON {
             if (jsonStr != null) {
                 try {
 
-                    JSONArray news = new JSONArray(jsonStr);
+                    JSONArray adverts = new JSONArray(jsonStr);
 
                     // looping through all advertisements
-                    for (int i = 0; i < news.length(); i++) {
-                        JSONObject c = news.getJSONObject(i);
+                    for (int i = 0; i < adverts.length(); i++) {
+                        JSONObject c = adverts.getJSONObject(i);
 
                         String id = c.getString(TAG_ID1);
                         String title = c.getString(TAG_TITLE1);
@@ -584,11 +584,11 @@ public class ReadJSON {
             if (jsonStr != null) {
                 try {
 
-                    JSONArray news = new JSONArray(jsonStr);
+                    JSONArray conferences = new JSONArray(jsonStr);
 
                     // looping through all conferences
-                    for (int i = 0; i < news.length(); i++) {
-                        JSONObject c = news.getJSONObject(i);
+                    for (int i = 0; i < conferences.length(); i++) {
+                        JSONObject c = conferences.getJSONObject(i);
 
                         String id = c.getString(TAG_ID2);
                         String title = c.getString(TAG_TITLE2);
@@ -634,11 +634,11 @@ public class ReadJSON {
             if (jsonStr != null) {
                 try {
 
-                    JSONArray news = new JSONArray(jsonStr);
+                    JSONArray projects = new JSONArray(jsonStr);
 
                     // looping through all projects
-                    for (int i = 0; i < news.length(); i++) {
-                        JSONObject c = news.getJSONObject(i);
+                    for (int i = 0; i < projects.length(); i++) {
+                        JSONObject c = projects.getJSONObject(i);
 
                         String id = c.getString(TAG_ID3);
                         String title = c.getString(TAG_TITLE3);
@@ -684,11 +684,11 @@ public class ReadJSON {
             if (jsonStr != null) {
                 try {
 
-                    JSONArray news = new JSONArray(jsonStr);
+                    JSONArray events = new JSONArray(jsonStr);
 
                     // looping through all events
-                    for (int i = 0; i < news.length(); i++) {
-                        JSONObject c = news.getJSONObject(i);
+                    for (int i = 0; i < events.length(); i++) {
+                        JSONObject c = events.getJSONObject(i);
 
                         String id = c.getString(TAG_ID4);
                         String title = c.getString(TAG_TITLE4);
@@ -725,8 +725,7 @@ public class ReadJSON {
 
     String url, TAG_TITLE, TAG_DETAIL, TAG_IMAGE, TAG_DATE, TAG_ID5, TAG_MDATE5,
             TAG_AID5, TAG_URL5, TAG_TITLE5, url5;
-    String TAG_ID
-	;
+    String TAG_ID;
     // ------------------End Variables for Get News--------------------//
 
     // ------------------Variables for Get Advertisment--------------------//
