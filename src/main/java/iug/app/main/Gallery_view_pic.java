@@ -51,51 +51,43 @@ OnGestureListener
 	  // instance set it, or null on the first run, in which case the length reads below throw
 	  // NullPointerException.
 	  if (alb==1){
-		  Integer[] mImageIds2={ R.drawable.damara1,R.drawable.damara2,R.drawable.damara3,
+		  mImageIds=new Integer[]{ R.drawable.damara1,R.drawable.damara2,R.drawable.damara3,
 					 R.drawable.damara4,R.drawable.damara5,R.drawable.damara6,R.drawable.damara7,R.drawable.damara8,R.drawable.damara9,
 					 R.drawable.damara10};
-			  mImageIds=mImageIds2;
 	  }
 	  if (alb==2){
-		  Integer[] mImageIds2={ R.drawable.damarb1,R.drawable.damarb2,R.drawable.damarb3,
+		  mImageIds=new Integer[]{ R.drawable.damarb1,R.drawable.damarb2,R.drawable.damarb3,
 					 R.drawable.damarb4,R.drawable.damarb5,R.drawable.damarb6,R.drawable.damarb7,R.drawable.damarb8,R.drawable.damarb9,
 					 R.drawable.damarb10};
-			  mImageIds=mImageIds2;
 	  }
 	  if (alb==3){
-		  Integer[] mImageIds2={ R.drawable.damarc1,R.drawable.damarc2,R.drawable.damarc3,
+		  mImageIds=new Integer[]{ R.drawable.damarc1,R.drawable.damarc2,R.drawable.damarc3,
 					 R.drawable.damarc4,R.drawable.damarc5,R.drawable.damarc6,R.drawable.damarc7,R.drawable.damarc8,R.drawable.damarc9,
 					 R.drawable.damarc10};
-			  mImageIds=mImageIds2;
 	  }
 	  if (alb==4){
-		  Integer[] mImageIds2={ R.drawable.jawla1,R.drawable.jawla2,R.drawable.jawla3,R.drawable.jawla4
+		  mImageIds=new Integer[]{ R.drawable.jawla1,R.drawable.jawla2,R.drawable.jawla3,R.drawable.jawla4
 					 };
-			  mImageIds=mImageIds2;
 	  }
 	  if (alb==5){
-		  Integer[] mImageIds2={ R.drawable.hospital1,R.drawable.hospital2,R.drawable.hospital3,
+		  mImageIds=new Integer[]{ R.drawable.hospital1,R.drawable.hospital2,R.drawable.hospital3,
 					 R.drawable.hospital4,R.drawable.hospital5,R.drawable.hospital6,R.drawable.hospital7,R.drawable.hospital8,R.drawable.hospital9
 					 };
-			  mImageIds=mImageIds2;
 	  }
 	  if (alb==6){
-		  Integer[] mImageIds2={ R.drawable.wrsha1,R.drawable.wrsha2,R.drawable.wrsha3,
+		  mImageIds=new Integer[]{ R.drawable.wrsha1,R.drawable.wrsha2,R.drawable.wrsha3,
 					 R.drawable.wrsha4,R.drawable.wrsha5,R.drawable.wrsha6
 					 };
-			  mImageIds=mImageIds2;
 	  }
 	  if (alb==7){
-		  Integer[] mImageIds2={ R.drawable.qatar1,R.drawable.qatar2,R.drawable.qatar3,
+		  mImageIds=new Integer[]{ R.drawable.qatar1,R.drawable.qatar2,R.drawable.qatar3,
 					 R.drawable.qatar4,R.drawable.qatar5,R.drawable.qatar6,R.drawable.qatar7
 					 };
-			  mImageIds=mImageIds2;
 	  }
 	  if (alb==8){
-		  Integer[] mImageIds2={ R.drawable.mesh3al1,R.drawable.mesh3al2,R.drawable.mesh3al3,
+		  mImageIds=new Integer[]{ R.drawable.mesh3al1,R.drawable.mesh3al2,R.drawable.mesh3al3,
 					 R.drawable.mesh3al4,R.drawable.mesh3al5,R.drawable.mesh3al6,R.drawable.mesh3al7,R.drawable.mesh3al8,R.drawable.mesh3al9
 					 };
-			  mImageIds=mImageIds2;
 	  }
 	  final Gallery gallery = (Gallery) findViewById(R.id.gallery1);
 	  gallery.setSelection(mImageIds.length-1);

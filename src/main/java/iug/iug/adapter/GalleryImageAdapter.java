@@ -32,7 +32,7 @@ public class GalleryImageAdapter extends BaseAdapter {
 		
 		
 		if (alb==1){
-    	Integer[] mData = new Integer[] {
+    	mImageIds = new Integer[] {
     			R.drawable.damara1,
     			R.drawable.damara2,
     			R.drawable.damara3,
@@ -44,10 +44,9 @@ public class GalleryImageAdapter extends BaseAdapter {
     			R.drawable.damara9,
     			R.drawable.damara10
     		};
-    	mImageIds  = mData;
 	   }
 	   if (alb==2){
-	    	Integer[] mData = new Integer[] {
+	    	mImageIds = new Integer[] {
 	    			R.drawable.damarb1,
 	    			R.drawable.damarb2,
 	    			R.drawable.damarb3,
@@ -59,10 +58,9 @@ public class GalleryImageAdapter extends BaseAdapter {
 	    			R.drawable.damarb9,
 	    			R.drawable.damarb10
 	    		};
-	    	mImageIds  = mData;
 		   }
 	   if (alb==3){
-	    	Integer[] mData = new Integer[] {
+	    	mImageIds = new Integer[] {
 	    			R.drawable.damarc1,
 	    			R.drawable.damarc2,
 	    			R.drawable.damarc3,
@@ -74,19 +72,17 @@ public class GalleryImageAdapter extends BaseAdapter {
 	    			R.drawable.damarc9,
 	    			R.drawable.damarc10
 	    		};
-	    	mImageIds  = mData;
 		   }
 	   if (alb==4){
-	    	Integer[] mData = new Integer[] {
+	    	mImageIds = new Integer[] {
 	    			R.drawable.jawla1,
 	    			R.drawable.jawla2,
 	    			R.drawable.jawla3,
 	    			R.drawable.jawla4
 	    		};
-	    	mImageIds  = mData;
 		   }
 	   if (alb==5){
-	    	Integer[] mData = new Integer[] {
+	    	mImageIds = new Integer[] {
 	    			R.drawable.hospital1,
 	    			R.drawable.hospital2,
 	    			R.drawable.hospital3,
@@ -97,10 +93,9 @@ public class GalleryImageAdapter extends BaseAdapter {
 	    			R.drawable.hospital8,
 	    			R.drawable.hospital9
 	    		};
-	    	mImageIds  = mData;
 		   }
 	   if (alb==6){
-	    	Integer[] mData = new Integer[] {
+	    	mImageIds = new Integer[] {
 	    			R.drawable.wrsha1,
 	    			R.drawable.wrsha2,
 	    			R.drawable.wrsha3,
@@ -108,10 +103,9 @@ public class GalleryImageAdapter extends BaseAdapter {
 	    			R.drawable.wrsha5,
 	    			R.drawable.wrsha6
 	    		};
-	    	mImageIds  = mData;
 		   }
 	   if (alb==7){
-	    	Integer[] mData = new Integer[] {
+	    	mImageIds = new Integer[] {
 	    			R.drawable.qatar1,
 	    			R.drawable.qatar2,
 	    			R.drawable.qatar3,
@@ -120,11 +114,10 @@ public class GalleryImageAdapter extends BaseAdapter {
 	    			R.drawable.qatar6,
 	    			R.drawable.qatar7
 	    		};
-	    	mImageIds  = mData;
 		   }
 	   
 	   if (alb==8){
-	    	Integer[] mData = new Integer[] {
+	    	mImageIds = new Integer[] {
 	    			R.drawable.mesh3al1,
 	    			R.drawable.mesh3al2,
 	    			R.drawable.mesh3al3,
@@ -135,7 +128,6 @@ public class GalleryImageAdapter extends BaseAdapter {
 	    			R.drawable.mesh3al8,
 	    			R.drawable.mesh3al9
 	    		};
-	    	mImageIds  = mData;
 		   }
 	
 	}
