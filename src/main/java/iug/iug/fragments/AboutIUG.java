@@ -139,8 +139,7 @@ public class AboutIUG extends  Fragment {
 	    @Override
 	    public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	                             Bundle savedInstanceState) {
-	    	View rootView = null ;
-	        rootView = inflater.inflate(R.layout.other_tab, container, false);
+	        View rootView = inflater.inflate(R.layout.other_tab, container, false);
 	        TextView dummyTextView = (TextView) rootView.findViewById(R.id.section_label);
 	        ImageView tab_img = (ImageView) rootView.findViewById(R.id.tab_img);
 	        // Set by SectionsPagerAdapter.getItem as position + 1, so it runs from 1 to 3. Any

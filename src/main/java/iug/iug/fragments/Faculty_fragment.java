@@ -28,8 +28,7 @@ public class Faculty_fragment extends Fragment {
 	ViewPager mViewPager;
 	PagerTitleStrip title;
 	public static Faculty_fragment newInstance() {
-		Faculty_fragment fragment = new Faculty_fragment();
-		return fragment;
+		return new Faculty_fragment();
 	}
 
 	@Override
@@ -168,8 +167,7 @@ public class Faculty_fragment extends Fragment {
 		        case Configuration.SCREENLAYOUT_SIZE_LARGE:
 		        	 dummyTextView.setTextSize(17);
 		            break;
-		        // 4 is the value of the XLARGE size constant.
-		        case 4: // Configuration.SCREENLAYOUT_SIZE_XLARGE
+		        case Configuration.SCREENLAYOUT_SIZE_XLARGE:
 		        	 dummyTextView.setTextSize(20);
 		            break;
 		        default:

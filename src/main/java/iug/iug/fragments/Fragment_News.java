@@ -80,7 +80,7 @@ public class Fragment_News extends Fragment {
 		        case Configuration.SCREENLAYOUT_SIZE_LARGE:
 		        	 tv.setTextSize(17);
 		            break;
-		        case 4: // Configuration.SCREENLAYOUT_SIZE_XLARGE
+		        case Configuration.SCREENLAYOUT_SIZE_XLARGE:
 		        	 tv.setTextSize(20);
 		            break;
 		        default:

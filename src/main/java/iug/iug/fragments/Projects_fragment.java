@@ -1,5 +1,6 @@
 package iug.iug.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Typeface;
@@ -122,7 +123,7 @@ public class Projects_fragment extends Fragment{
 	}
 	
 	 private boolean isNetworkAvailable() {
-		    ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(getActivity().CONNECTIVITY_SERVICE);
+		    ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
 		    NetworkInfo netInfo = cm.getActiveNetworkInfo();
 		    // No active network gives null, which counts as unavailable.
 		    return netInfo != null && netInfo.isConnectedOrConnecting();
