@@ -28,7 +28,7 @@ public class Images_Table {
     {
         return this.aid;
     }
-    public void setAId(long date) { this.aid = date;}
+    public void setAId(long aid) { this.aid = aid;}
 
     // Set and get images title table
     public String getTitle()
