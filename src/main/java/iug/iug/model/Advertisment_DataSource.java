@@ -31,10 +31,10 @@ public class Advertisment_DataSource {
     private MySQLiteHelper dbHelper;
     // Fields
     private String[] allColumns = {
-            "_id",
-            "Adv_title",
-            "Adv_content",
-            "Adv_date_local"
+            MySQLiteHelper.COLUMN_ADV_ID,
+            MySQLiteHelper.COLUMN_ADV_TITLE,
+            MySQLiteHelper.COLUMN_ADV_CONTENT,
+            MySQLiteHelper.COLUMN_ADV_DATE_LOCAL
 
     };
 
@@ -68,17 +68,17 @@ public class Advertisment_DataSource {
             database = dbHelper.getWritableDatabase();
         Log.d("Addddddddddvvvv:", id + ":::" + title + ":::" + detail);
         ContentValues values = new ContentValues();
-        values.put("_id", id);
-        values.put("Adv_title", title);
-        values.put("Adv_content", detail);
+        values.put(MySQLiteHelper.COLUMN_ADV_ID, id);
+        values.put(MySQLiteHelper.COLUMN_ADV_TITLE, title);
+        values.put(MySQLiteHelper.COLUMN_ADV_CONTENT, detail);
         String date = parser.format(Calendar.getInstance().getTime());
-        values.put("Adv_date_local", date);
-        long insertId = database.insert("Adv",
+        values.put(MySQLiteHelper.COLUMN_ADV_DATE_LOCAL, date);
+        long insertId = database.insert(MySQLiteHelper.TABLE_ADV,
                 null, values);
 
         Cursor cursor = database.query(
-                "Adv", allColumns,
-                "_id = " + insertId,
+                MySQLiteHelper.TABLE_ADV, allColumns,
+                MySQLiteHelper.COLUMN_ADV_ID + " = " + insertId,
                 null, null, null, null);
         cursor.moveToFirst();
         Advertisment_Table newAdvertisment = cursorToAdvertisment(cursor);
@@ -90,14 +90,14 @@ public class Advertisment_DataSource {
         if (database == null)
             database = dbHelper.getWritableDatabase();
         Long id = Advertisment.GetId();
-        database.delete("Adv",
-                "_id = " + id, null);
+        database.delete(MySQLiteHelper.TABLE_ADV,
+                MySQLiteHelper.COLUMN_ADV_ID + " = " + id, null);
     }
 
     public void deleteALLAdvertisment() {
         if (database == null)
             database = dbHelper.getWritableDatabase();
-        database.delete("Adv", null, null);
+        database.delete(MySQLiteHelper.TABLE_ADV, null, null);
     }
 
     /**
@@ -108,12 +108,12 @@ public class Advertisment_DataSource {
         if (database == null)
             database = dbHelper.getWritableDatabase();
         // Only used to count rows; the column query below runs only when the count is non-zero.
-        Cursor cur = database.rawQuery("select * from Adv", null);
+        Cursor cur = database.rawQuery("select * from " + MySQLiteHelper.TABLE_ADV, null);
         int count = cur.getCount();
         cur.close();
         if (count != 0) {
             Cursor cursor = database.query(
-                    "Adv", allColumns, null,
+                    MySQLiteHelper.TABLE_ADV, allColumns, null,
                     null, null, null, null);
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {

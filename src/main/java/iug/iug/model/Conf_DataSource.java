@@ -31,10 +31,10 @@ public class Conf_DataSource {
     private MySQLiteHelper dbHelper;
     // Fields
     private String[] allColumns = {
-            "_id",
-            "Conf_title",
-            "Conf_content",
-            "Conf_date_local"
+            MySQLiteHelper.COLUMN_CONF_ID,
+            MySQLiteHelper.COLUMN_CONF_TITLE,
+            MySQLiteHelper.COLUMN_CONF_CONTENT,
+            MySQLiteHelper.COLUMN_CONF_DATE_LOCAL
 
     };
 
@@ -67,17 +67,17 @@ public class Conf_DataSource {
             database = dbHelper.getWritableDatabase();
         Log.d("cooooooooooonf:", id + ":::" + title + ":::" + detail);
         ContentValues values = new ContentValues();
-        values.put("_id", id);
-        values.put("Conf_title", title);
-        values.put("Conf_content", detail);
+        values.put(MySQLiteHelper.COLUMN_CONF_ID, id);
+        values.put(MySQLiteHelper.COLUMN_CONF_TITLE, title);
+        values.put(MySQLiteHelper.COLUMN_CONF_CONTENT, detail);
         String date = parser.format(Calendar.getInstance().getTime());
-        values.put("Conf_date_local", date);
-        long insertId = database.insert("Conf",
+        values.put(MySQLiteHelper.COLUMN_CONF_DATE_LOCAL, date);
+        long insertId = database.insert(MySQLiteHelper.TABLE_CONF,
                 null, values);
 
         Cursor cursor = database.query(
-                "Conf", allColumns,
-                "_id = " + insertId,
+                MySQLiteHelper.TABLE_CONF, allColumns,
+                MySQLiteHelper.COLUMN_CONF_ID + " = " + insertId,
                 null, null, null, null);
         cursor.moveToFirst();
         Conf_Table newConf = cursorToConf(cursor);
@@ -89,14 +89,14 @@ public class Conf_DataSource {
         if (database == null)
             database = dbHelper.getWritableDatabase();
         Long id = Conf.GetId();
-        database.delete("Conf",
-                "_id = " + id, null);
+        database.delete(MySQLiteHelper.TABLE_CONF,
+                MySQLiteHelper.COLUMN_CONF_ID + " = " + id, null);
     }
 
     public void deleteALLConf() {
         if (database == null)
             database = dbHelper.getWritableDatabase();
-        database.delete("Conf", null, null);
+        database.delete(MySQLiteHelper.TABLE_CONF, null, null);
     }
 
     /**
@@ -107,12 +107,12 @@ public class Conf_DataSource {
         if (database == null)
             database = dbHelper.getWritableDatabase();
         // Only used to count rows; the column query below runs only when the count is non-zero.
-        Cursor cur = database.rawQuery("select * from Conf", null);
+        Cursor cur = database.rawQuery("select * from " + MySQLiteHelper.TABLE_CONF, null);
         int count = cur.getCount();
         cur.close();
         if (count != 0) {
             Cursor cursor = database.query(
-                    "Conf", allColumns, null,
+                    MySQLiteHelper.TABLE_CONF, allColumns, null,
                     null, null, null, null);
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {

@@ -30,10 +30,10 @@ public class Events_DataSource {
     private MySQLiteHelper dbHelper;
     // Fields
     private String[] allColumns = {
-            "_id",
-            "Event_title",
-            "Event_content",
-            "Event_date_local"
+            MySQLiteHelper.COLUMN_EVENT_ID,
+            MySQLiteHelper.COLUMN_EVENT_TITLE,
+            MySQLiteHelper.COLUMN_EVENT_CONTENT,
+            MySQLiteHelper.COLUMN_EVENT_DATE_LOCAL
 
     };
 
@@ -62,17 +62,17 @@ public class Events_DataSource {
         if (database == null)
             database = dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put("_id", id);
-        values.put("Event_title", title);
-        values.put("Event_content", detail);
+        values.put(MySQLiteHelper.COLUMN_EVENT_ID, id);
+        values.put(MySQLiteHelper.COLUMN_EVENT_TITLE, title);
+        values.put(MySQLiteHelper.COLUMN_EVENT_CONTENT, detail);
         String date = parser.format(Calendar.getInstance().getTime());
-        values.put("Event_date_local", date);
-        long insertId = database.insert("Events",
+        values.put(MySQLiteHelper.COLUMN_EVENT_DATE_LOCAL, date);
+        long insertId = database.insert(MySQLiteHelper.TABLE_EVENTS,
                 null, values);
 
         Cursor cursor = database.query(
-                "Events", allColumns,
-                "_id = " + insertId,
+                MySQLiteHelper.TABLE_EVENTS, allColumns,
+                MySQLiteHelper.COLUMN_EVENT_ID + " = " + insertId,
                 null, null, null, null);
         cursor.moveToFirst();
         Events_Table newEvents = cursorToEvents(cursor);
@@ -84,14 +84,14 @@ public class Events_DataSource {
         if (database == null)
             database = dbHelper.getWritableDatabase();
         Long id = Events.GetId();
-        database.delete("Events",
-                "_id = " + id, null);
+        database.delete(MySQLiteHelper.TABLE_EVENTS,
+                MySQLiteHelper.COLUMN_EVENT_ID + " = " + id, null);
     }
 
     public void deleteALLEvents() {
         if (database == null)
             database = dbHelper.getWritableDatabase();
-        database.delete("Events", null, null);
+        database.delete(MySQLiteHelper.TABLE_EVENTS, null, null);
     }
 
     /**
@@ -101,12 +101,12 @@ public class Events_DataSource {
         List<Events_Table> Events = new ArrayList<Events_Table>();
         if (database == null)
             database = dbHelper.getWritableDatabase();
-        Cursor cur = database.rawQuery("select * from Events", null);
+        Cursor cur = database.rawQuery("select * from " + MySQLiteHelper.TABLE_EVENTS, null);
         int count = cur.getCount();
         cur.close();
         if (count != 0) {
             Cursor cursor = database.query(
-                    "Events", allColumns, null,
+                    MySQLiteHelper.TABLE_EVENTS, allColumns, null,
                     null, null, null, null);
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {

@@ -30,12 +30,12 @@ public class Images_DataSource {
     private MySQLiteHelper dbHelper;
     // Fields
     private String[] allColumns = {
-            "_id",
-            "Images_aid",
-            "Images_url",
-            "Images_title",
-            "Images_mdate",
-            "Images_date_local"
+            MySQLiteHelper.COLUMN_IMAGES_ID,
+            MySQLiteHelper.COLUMN_IMAGES_AID,
+            MySQLiteHelper.COLUMN_IMAGES_URL,
+            MySQLiteHelper.COLUMN_IMAGES_TITLE,
+            MySQLiteHelper.COLUMN_IMAGES_MDATE,
+            MySQLiteHelper.COLUMN_IMAGES_DATE_LOCAL
 
     };
 
@@ -64,19 +64,19 @@ public class Images_DataSource {
         if (database == null)
             database = dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put("_id", id);
-        values.put("Images_aid", aid);
-        values.put("Images_url", url);
-        values.put("Images_title", title);
-        values.put("Images_mdate", mdate);
+        values.put(MySQLiteHelper.COLUMN_IMAGES_ID, id);
+        values.put(MySQLiteHelper.COLUMN_IMAGES_AID, aid);
+        values.put(MySQLiteHelper.COLUMN_IMAGES_URL, url);
+        values.put(MySQLiteHelper.COLUMN_IMAGES_TITLE, title);
+        values.put(MySQLiteHelper.COLUMN_IMAGES_MDATE, mdate);
         String date = parser.format(Calendar.getInstance().getTime());
-        values.put("Images_date_local", date);
-        long insertId = database.insert(" Images",
+        values.put(MySQLiteHelper.COLUMN_IMAGES_DATE_LOCAL, date);
+        long insertId = database.insert(MySQLiteHelper.TABLE_IMAGES,
                 null, values);
 
         Cursor cursor = database.query(
-                " Images", allColumns,
-                "_id = " + insertId,
+                MySQLiteHelper.TABLE_IMAGES, allColumns,
+                MySQLiteHelper.COLUMN_IMAGES_ID + " = " + insertId,
                 null, null, null, null);
         cursor.moveToFirst();
         Images_Table newIMAGES = cursorToIMAGES(cursor);
@@ -88,14 +88,14 @@ public class Images_DataSource {
         if (database == null)
             database = dbHelper.getWritableDatabase();
         Long id = IMAGES.GetId();
-        database.delete(" Images",
-                "_id = " + id, null);
+        database.delete(MySQLiteHelper.TABLE_IMAGES,
+                MySQLiteHelper.COLUMN_IMAGES_ID + " = " + id, null);
     }
 
     public void deleteALLIMAGES() {
         if (database == null)
             database = dbHelper.getWritableDatabase();
-        database.delete(" Images", null, null);
+        database.delete(MySQLiteHelper.TABLE_IMAGES, null, null);
     }
 
     /**
@@ -106,12 +106,12 @@ public class Images_DataSource {
         if (database == null)
             database = dbHelper.getWritableDatabase();
         // Only used to count rows; the column query below runs only when the count is non-zero.
-        Cursor cur = database.rawQuery("select * from  Images", null);
+        Cursor cur = database.rawQuery("select * from " + MySQLiteHelper.TABLE_IMAGES, null);
         int count = cur.getCount();
         cur.close();
         if (count != 0) {
             Cursor cursor = database.query(
-                    " Images", allColumns, null,
+                    MySQLiteHelper.TABLE_IMAGES, allColumns, null,
                     null, null, null, null);
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {

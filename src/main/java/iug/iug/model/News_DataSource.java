@@ -37,12 +37,12 @@ public class News_DataSource {
     private MySQLiteHelper dbHelper;
     // Fields
     private static String[] allColumns = {
-            "_id",
-            "News_title",
-            "News_detail",
-            "News_image",
-            "News_date",
-            "News_date_local"
+            MySQLiteHelper.COLUMN_NEWS_ID,
+            MySQLiteHelper.COLUMN_NEWS_TITLE,
+            MySQLiteHelper.COLUMN_NEWS_DETAIL,
+            MySQLiteHelper.COLUMN_NEWS_IMAGE,
+            MySQLiteHelper.COLUMN_NEWS_DATE,
+            MySQLiteHelper.COLUMN_NEWS_DATE_LOCAL
 
     };
     String imageName = "";
@@ -92,22 +92,22 @@ public class News_DataSource {
         }
         byte[] image1 = drawableToByteArray(d1);
         ContentValues values = new ContentValues();
-        values.put("_id", id);
+        values.put(MySQLiteHelper.COLUMN_NEWS_ID, id);
         // Removes only the exact upper-case "<BR>" and "<B>" tags; other tags and lower-case forms
         // stay in the text.
-        values.put("News_title", title.replace("<BR>", "").replace("<B>", ""));
-        values.put("News_detail", detail.replace("<BR>", "").replace("<B>", ""));
-        values.put("News_image", image1);
+        values.put(MySQLiteHelper.COLUMN_NEWS_TITLE, title.replace("<BR>", "").replace("<B>", ""));
+        values.put(MySQLiteHelper.COLUMN_NEWS_DETAIL, detail.replace("<BR>", "").replace("<B>", ""));
+        values.put(MySQLiteHelper.COLUMN_NEWS_IMAGE, image1);
         // Keeps the text before the first "T", or the whole string when there is none.
-        values.put("News_date", date.split("T")[0]); // only date without time
+        values.put(MySQLiteHelper.COLUMN_NEWS_DATE, date.split("T")[0]); // only date without time
         String currentDate = parser.format(Calendar.getInstance().getTime());
-        values.put("News_date_local", currentDate);
-        long insertId = database.insert(" News",
+        values.put(MySQLiteHelper.COLUMN_NEWS_DATE_LOCAL, currentDate);
+        long insertId = database.insert(MySQLiteHelper.TABLE_NEWS,
                 null, values);
 
         Cursor cursor = database.query(
-                " News", allColumns,
-                "_id = " + insertId,
+                MySQLiteHelper.TABLE_NEWS, allColumns,
+                MySQLiteHelper.COLUMN_NEWS_ID + " = " + insertId,
                 null, null, null, null);
         cursor.moveToFirst();
         News_Table newNews = cursorToNews(cursor);
@@ -119,14 +119,14 @@ public class News_DataSource {
         if (database == null)
             database = dbHelper.getWritableDatabase();
         Long id = news.GetId();
-        database.delete(" News",
-                "_id = " + id, null);
+        database.delete(MySQLiteHelper.TABLE_NEWS,
+                MySQLiteHelper.COLUMN_NEWS_ID + " = " + id, null);
     }
 
     public void deleteALLNews() {
         if (database == null)
             database = dbHelper.getWritableDatabase();
-        database.delete(" News", null, null);
+        database.delete(MySQLiteHelper.TABLE_NEWS, null, null);
     }
 
     /**
@@ -142,7 +142,7 @@ public class News_DataSource {
             Log.d("newwwws data sooouurceggggg", "newwws");
         }
         Log.d("newwwws data sooouurce", "newwws");
-        Cursor cur = database.rawQuery("select * from  News", null);
+        Cursor cur = database.rawQuery("select * from " + MySQLiteHelper.TABLE_NEWS, null);
         Log.d("newwwws data sooouurce", "newwws");
         int count = cur.getCount();
         cur.close();
@@ -150,7 +150,7 @@ public class News_DataSource {
 
             Log.d("newwwws data sooouurce11111111", "newwws");
             Cursor cursor = database.query(
-                    " News", allColumns, null,
+                    MySQLiteHelper.TABLE_NEWS, allColumns, null,
                     null, null, null, null);
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {

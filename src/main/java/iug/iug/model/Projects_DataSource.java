@@ -31,10 +31,10 @@ public class Projects_DataSource {
     private MySQLiteHelper dbHelper;
     // Fields
     private String[] allColumns = {
-            "_id",
-            "Projects_title",
-            "Projects_content",
-            "Projects_date_local"
+            MySQLiteHelper.COLUMN_PROJECTS_ID,
+            MySQLiteHelper.COLUMN_PROJECTS_TITLE,
+            MySQLiteHelper.COLUMN_PROJECTS_CONTENT,
+            MySQLiteHelper.COLUMN_PROJECTS_DATE_LOCAL
 
     };
 
@@ -67,17 +67,17 @@ public class Projects_DataSource {
             database = dbHelper.getWritableDatabase();
         Log.d("prrrrrrrrrrroject:", id + ":::" + title + ":::" + detail);
         ContentValues values = new ContentValues();
-        values.put("_id", id);
-        values.put("Projects_title", title);
-        values.put("Projects_content", detail);
+        values.put(MySQLiteHelper.COLUMN_PROJECTS_ID, id);
+        values.put(MySQLiteHelper.COLUMN_PROJECTS_TITLE, title);
+        values.put(MySQLiteHelper.COLUMN_PROJECTS_CONTENT, detail);
         String date = parser.format(Calendar.getInstance().getTime());
-        values.put("Projects_date_local", date);
-        long insertId = database.insert("Projects",
+        values.put(MySQLiteHelper.COLUMN_PROJECTS_DATE_LOCAL, date);
+        long insertId = database.insert(MySQLiteHelper.TABLE_PROJECTS,
                 null, values);
 
         Cursor cursor = database.query(
-                "Projects", allColumns,
-                "_id = " + insertId,
+                MySQLiteHelper.TABLE_PROJECTS, allColumns,
+                MySQLiteHelper.COLUMN_PROJECTS_ID + " = " + insertId,
                 null, null, null, null);
         cursor.moveToFirst();
         Projects_Table newProjects = cursorToProjects(cursor);
@@ -89,14 +89,14 @@ public class Projects_DataSource {
         if (database == null)
             database = dbHelper.getWritableDatabase();
         Long id = Projects.GetId();
-        database.delete("Projects",
-                "_id = " + id, null);
+        database.delete(MySQLiteHelper.TABLE_PROJECTS,
+                MySQLiteHelper.COLUMN_PROJECTS_ID + " = " + id, null);
     }
 
     public void deleteALLProjects() {
         if (database == null)
             database = dbHelper.getWritableDatabase();
-        database.delete("Projects", null, null);
+        database.delete(MySQLiteHelper.TABLE_PROJECTS, null, null);
     }
 
     /**
@@ -107,12 +107,12 @@ public class Projects_DataSource {
         if (database == null)
             database = dbHelper.getWritableDatabase();
         // Only used to count rows; the column query below runs only when the count is non-zero.
-        Cursor cur = database.rawQuery("select * from Projects", null);
+        Cursor cur = database.rawQuery("select * from " + MySQLiteHelper.TABLE_PROJECTS, null);
         int count = cur.getCount();
         cur.close();
         if (count != 0) {
             Cursor cursor = database.query(
-                    "Projects", allColumns, null,
+                    MySQLiteHelper.TABLE_PROJECTS, allColumns, null,
                     null, null, null, null);
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
